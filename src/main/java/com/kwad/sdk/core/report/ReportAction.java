@@ -1,0 +1,7 @@
+package com.kwad.sdk.core.report;
+
+/**
+ * A report that a ReportActionFactory builds.
+ */
+public interface ReportAction {
+}

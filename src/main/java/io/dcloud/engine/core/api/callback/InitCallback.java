@@ -1,0 +1,5 @@
+package io.dcloud.engine.core.api.callback;
+
+public interface InitCallback {
+    void onSuccess();
+}

@@ -1,0 +1,12 @@
+package io.dcloud.sdk.core.util;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public class MainHandlerUtil {
+    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
+
+    public static Handler getMainHandler() {
+        return MAIN_HANDLER;
+    }
+}

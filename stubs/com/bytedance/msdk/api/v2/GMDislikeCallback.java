@@ -1,0 +1,12 @@
+// Stand-in for the mediation ad SDK (an ad service is not rebuilt): only what the adapter calls.
+package com.bytedance.msdk.api.v2;
+
+public interface GMDislikeCallback {
+    void onSelected(int position, String value);
+
+    void onCancel();
+
+    void onRefuse();
+
+    void onShow();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the image-loading library that the webp classes extend: request options only, no loading engine.
+package com.kwad.sdk.glide;
+
+public class Glide {
+}

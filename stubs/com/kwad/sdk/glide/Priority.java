@@ -1,0 +1,6 @@
+// Stand-in for the image-loading library that the webp classes extend: request options only, no loading engine.
+package com.kwad.sdk.glide;
+
+public enum Priority {
+    IMMEDIATE, HIGH, NORMAL, LOW
+}

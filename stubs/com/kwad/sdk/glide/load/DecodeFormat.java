@@ -1,0 +1,6 @@
+// Stand-in for the image-loading library that the webp classes extend: request options only, no loading engine.
+package com.kwad.sdk.glide.load;
+
+public enum DecodeFormat {
+    PREFER_ARGB_8888, PREFER_RGB_565
+}
