@@ -46,8 +46,8 @@ public class DGMDrawAOL extends DCBaseAOL implements GMDrawExpressAdListener, GM
 
     @Override
     public boolean isValid() {
-        // Valid only when the ad exists, reports ready and isHasShown() is true.
-        return drawAd != null && drawAd.isReady() && drawAd.isHasShown();
+        // Valid only when the ad exists, reports ready and has not been shown yet.
+        return drawAd != null && drawAd.isReady() && !drawAd.isHasShown();
     }
 
     @Override

@@ -61,8 +61,8 @@ public class DGMFeedAOL extends DCBaseAOL implements GMDislikeCallback, GMNative
 
     @Override
     public boolean isValid() {
-        // Valid only when the ad exists, reports ready and isHasShown() is true.
-        return mGMNativeAd != null && mGMNativeAd.isReady() && mGMNativeAd.isHasShown();
+        // Valid only when the ad exists, reports ready and has not been shown yet.
+        return mGMNativeAd != null && mGMNativeAd.isReady() && !mGMNativeAd.isHasShown();
     }
 
     @Override

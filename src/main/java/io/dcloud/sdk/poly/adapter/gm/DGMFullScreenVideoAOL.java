@@ -40,7 +40,10 @@ public class DGMFullScreenVideoAOL extends DCBaseAOLLoader implements GMSettingC
 
     @Override
     public void destroy() {
-
+        if (fullScreenAd != null) {
+            fullScreenAd.destroy();
+            fullScreenAd = null;
+        }
     }
 
     @Override

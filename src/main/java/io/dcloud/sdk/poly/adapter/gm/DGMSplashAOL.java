@@ -32,6 +32,10 @@ public class DGMSplashAOL extends DCBaseAOLLoader implements GMSplashAdLoadCallb
 
 	@Override
 	public void destroy() {
+		if (splashAd != null) {
+			splashAd.destroy();
+			splashAd = null;
+		}
 	}
 
 	@Override

@@ -128,9 +128,9 @@ public class AdLoadersTest {
         ad.setFeedAdCallback(feed);
         ad.render();
         View view = ad.getExpressAdView(activity);
-        assertFalse(ad.isValid());
-        content().addView(view);
         assertTrue(ad.isValid());
+        content().addView(view);
+        assertFalse(ad.isValid());
         view.performClick();
         assertNull(ad.getExpressAdView(activity));
         ad.render();
@@ -150,8 +150,9 @@ public class AdLoadersTest {
             DGMDrawAOL ad = (DGMDrawAOL) recorder.ads.get(i);
             ad.setFeedAdCallback(listeners[i]);
             ad.render();
-            content().addView(ad.getExpressAdView(activity));
             assertTrue(ad.isValid());
+            content().addView(ad.getExpressAdView(activity));
+            assertFalse(ad.isValid());
             ad.destroy();
             assertNull(ad.getExpressAdView(activity));
         }
