@@ -14,25 +14,25 @@ import java.util.Map;
  */
 public class DGMAdAdapter implements IAdAdapter {
     @Override
-    public DCBaseAOLLoader getAd(Activity activity, DCloudAOLSlot cachedDataRequest) {
-        switch (cachedDataRequest.getType()) {
+    public DCBaseAOLLoader getAd(Activity activity, DCloudAOLSlot slot) {
+        switch (slot.getType()) {
             case 1:
-                return new DGMSplashAOL(cachedDataRequest, activity);
+                return new DGMSplashAOL(slot, activity);
             case 4:
-                return new DGMFeedAOLLoader(cachedDataRequest, activity);
+                return new DGMFeedAOLLoader(slot, activity);
             // Codes 7 and 15 share the full-screen video loader.
             case 7:
             case 15:
-                return new DGMFullScreenVideoAOL(cachedDataRequest, activity);
+                return new DGMFullScreenVideoAOL(slot, activity);
             case 9:
-                return new DGMRewardAOL(cachedDataRequest, activity);
+                return new DGMRewardAOL(slot, activity);
             case 10:
-                return new DGMDrawAOLLoader(cachedDataRequest, activity);
+                return new DGMDrawAOLLoader(slot, activity);
             // Code 14 is built by reflection, so this adapter has no compile-time link to that
             // class; a missing class or (DCloudAOLSlot, Activity) constructor yields null.
             case 14:
                 try {
-                    return (DCBaseAOLLoader) Class.forName("io.dcloud.sdk.poly.adapter.csj.CSJContentPage").getConstructor(new Class[]{DCloudAOLSlot.class, Activity.class}).newInstance(new Object[]{cachedDataRequest, activity});
+                    return (DCBaseAOLLoader) Class.forName("io.dcloud.sdk.poly.adapter.csj.CSJContentPage").getConstructor(new Class[]{DCloudAOLSlot.class, Activity.class}).newInstance(new Object[]{slot, activity});
                 } catch (Exception e) {
                     return null;
                 }

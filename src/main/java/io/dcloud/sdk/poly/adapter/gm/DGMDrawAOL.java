@@ -21,8 +21,8 @@ public class DGMDrawAOL extends DCBaseAOL implements GMDrawExpressAdListener, GM
 
     public GMDrawAd drawAd;
 
-    public DGMDrawAOL(DCloudAOLSlot cachedDataRequest, Activity activity) {
-        super(cachedDataRequest, activity);
+    public DGMDrawAOL(DCloudAOLSlot slot, Activity activity) {
+        super(slot, activity);
     }
 
     @Override

@@ -22,8 +22,8 @@ import java.util.List;
  * isValid is always false.
  */
 public class DGMDrawAOLLoader extends DCBaseAOLLoader implements GMDrawAdLoadCallback, GMSettingConfigCallback {
-    public DGMDrawAOLLoader(DCloudAOLSlot cachedDataRequest, Activity activity) {
-        super(cachedDataRequest, activity);
+    public DGMDrawAOLLoader(DCloudAOLSlot slot, Activity activity) {
+        super(slot, activity);
     }
 
     @Override

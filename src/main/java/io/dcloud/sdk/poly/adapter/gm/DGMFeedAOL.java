@@ -19,8 +19,8 @@ public class DGMFeedAOL extends DCBaseAOL implements GMDislikeCallback, GMNative
 
     public View expressView;
 
-    public DGMFeedAOL(DCloudAOLSlot cachedDataRequest, Activity activity) {
-        super(cachedDataRequest, activity);
+    public DGMFeedAOL(DCloudAOLSlot slot, Activity activity) {
+        super(slot, activity);
     }
 
     @Override

@@ -22,8 +22,8 @@ import java.util.List;
  * invalid.
  */
 public class DGMFeedAOLLoader extends DCBaseAOLLoader implements GMNativeAdLoadCallback, GMSettingConfigCallback {
-    public DGMFeedAOLLoader(DCloudAOLSlot cachedDataRequest, Activity activity) {
-        super(cachedDataRequest, activity);
+    public DGMFeedAOLLoader(DCloudAOLSlot slot, Activity activity) {
+        super(slot, activity);
     }
 
     @Override

@@ -23,8 +23,8 @@ import io.dcloud.sdk.core.util.MainHandlerUtil;
 public class DGMFullScreenVideoAOL extends DCBaseAOLLoader implements GMSettingConfigCallback, GMInterstitialFullAdLoadCallback, GMInterstitialFullAdListener {
     public GMInterstitialFullAd fullScreenAd;
 
-    public DGMFullScreenVideoAOL(DCloudAOLSlot cachedDataRequest, Activity activity) {
-        super(cachedDataRequest, activity);
+    public DGMFullScreenVideoAOL(DCloudAOLSlot slot, Activity activity) {
+        super(slot, activity);
     }
 
     private void showAd(Activity activity) {
