@@ -17,7 +17,7 @@ public final class ReportFactoryRegistrar implements ReportActionFactory {
     }
 
     @Override
-    public final ReportAction createReportAction(String str, String str2, boolean z) {
-        return new ReportTask(str, str2, z);
+    public final ReportAction createReportAction(String actionType, String payload, boolean realtime) {
+        return new ReportTask(actionType, payload, realtime);
     }
 }

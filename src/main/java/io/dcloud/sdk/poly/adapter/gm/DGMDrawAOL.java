@@ -70,7 +70,7 @@ public class DGMDrawAOL extends DCBaseAOL implements GMDrawExpressAdListener, GM
     }
 
     @Override
-    public void onProgressUpdate(long l, long l1) {
+    public void onProgressUpdate(long current, long duration) {
 
     }
 
@@ -80,14 +80,14 @@ public class DGMDrawAOL extends DCBaseAOL implements GMDrawExpressAdListener, GM
     }
 
     @Override
-    public void onRenderFail(View view, String s, int i) {
+    public void onRenderFail(View view, String message, int code) {
         if (getFeedAdCallback() != null) {
             getFeedAdCallback().onRenderFail();
         }
     }
 
     @Override
-    public void onRenderSuccess(float v, float v1) {
+    public void onRenderSuccess(float width, float height) {
         if (getFeedAdCallback() != null) {
             getFeedAdCallback().onRenderSuccess();
         }
@@ -97,9 +97,9 @@ public class DGMDrawAOL extends DCBaseAOL implements GMDrawExpressAdListener, GM
      * A dislike choice is reported as a close, with the chosen text as the reason.
      */
     @Override
-    public void onSelected(int i, String s) {
+    public void onSelected(int position, String value) {
         if (getFeedAdCallback() != null) {
-            getFeedAdCallback().onClosed(s);
+            getFeedAdCallback().onClosed(value);
         }
     }
 

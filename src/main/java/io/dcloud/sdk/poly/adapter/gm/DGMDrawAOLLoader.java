@@ -45,8 +45,8 @@ public class DGMDrawAOLLoader extends DCBaseAOLLoader implements GMDrawAdLoadCal
     }
 
     @Override
-    public void init(String s, String s1) {
-        DGMInit.getInstance().init(getActivity(), s);
+    public void init(String appid, String orientation) {
+        DGMInit.getInstance().init(getActivity(), appid);
     }
 
     @Override

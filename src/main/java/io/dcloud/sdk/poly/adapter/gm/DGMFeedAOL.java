@@ -90,14 +90,14 @@ public class DGMFeedAOL extends DCBaseAOL implements GMDislikeCallback, GMNative
     }
 
     @Override
-    public void onRenderFail(View view, String s, int i) {
+    public void onRenderFail(View view, String message, int code) {
         if (getFeedAdCallback() != null) {
             getFeedAdCallback().onRenderFail();
         }
     }
 
     @Override
-    public void onRenderSuccess(float v, float v1) {
+    public void onRenderSuccess(float width, float height) {
         if (getFeedAdCallback() != null) {
             getFeedAdCallback().onRenderSuccess();
         }
@@ -107,9 +107,9 @@ public class DGMFeedAOL extends DCBaseAOL implements GMDislikeCallback, GMNative
      * A dislike choice is reported as a close, with the chosen text as the reason.
      */
     @Override
-    public void onSelected(int i, String s) {
+    public void onSelected(int position, String value) {
         if (getFeedAdCallback() != null) {
-            getFeedAdCallback().onClosed(s);
+            getFeedAdCallback().onClosed(value);
         }
     }
 

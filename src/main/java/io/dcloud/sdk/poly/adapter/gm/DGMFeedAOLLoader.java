@@ -43,8 +43,8 @@ public class DGMFeedAOLLoader extends DCBaseAOLLoader implements GMNativeAdLoadC
     }
 
     @Override
-    public void init(String s, String s1) {
-        DGMInit.getInstance().init(getActivity(), s);
+    public void init(String appid, String orientation) {
+        DGMInit.getInstance().init(getActivity(), appid);
     }
 
     @Override

@@ -52,8 +52,8 @@ public class DGMFullScreenVideoAOL extends DCBaseAOLLoader implements GMSettingC
     }
 
     @Override
-    public void init(String s, String s1) {
-        DGMInit.getInstance().init(getActivity(), s);
+    public void init(String appid, String orientation) {
+        DGMInit.getInstance().init(getActivity(), appid);
     }
 
     @Override
