@@ -82,7 +82,6 @@ public final class WebpRequestBuilder<TranscodeType> extends RequestBuilder<Tran
      * copyOptions() is sent to copyBuilder(), so copying the options of a builder copies the whole
      * builder, model included. clone() at the end of the class takes the same path.
      */
-    @SuppressWarnings("unchecked")
     @Override
     public WebpRequestBuilder<TranscodeType> copyOptions() {
         return copyBuilder();

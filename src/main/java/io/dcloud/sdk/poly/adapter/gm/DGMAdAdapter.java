@@ -32,7 +32,7 @@ public class DGMAdAdapter implements IAdAdapter {
             // class; a missing class or (DCloudAOLSlot, Activity) constructor yields null.
             case 14:
                 try {
-                    return (DCBaseAOLLoader) Class.forName("io.dcloud.sdk.poly.adapter.csj.CSJContentPage").getConstructor(new Class[]{DCloudAOLSlot.class, Activity.class}).newInstance(new Object[]{slot, activity});
+                    return (DCBaseAOLLoader) Class.forName("io.dcloud.sdk.poly.adapter.csj.CSJContentPage").getConstructor(DCloudAOLSlot.class, Activity.class).newInstance(slot, activity);
                 } catch (Exception e) {
                     return null;
                 }

@@ -93,7 +93,7 @@ public class DGMDrawAOLLoader extends DCBaseAOLLoader implements GMDrawAdLoadCal
     public void onAdLoadSuccess(List<GMDrawAd> list) {
         // A null or empty list is a failure, -40052 "no ad", not an empty success.
         if (list != null && !list.isEmpty()) {//广告非空判断
-            ArrayList ads = new ArrayList<>();
+            ArrayList<DGMDrawAOL> ads = new ArrayList<>();
             for (GMDrawAd entry : list) {
                 DGMDrawAOL drawAOL = new DGMDrawAOL(getSlot(), getActivity());
                 drawAOL.setAdEntry(entry);

@@ -81,7 +81,7 @@ public class DGMFeedAOLLoader extends DCBaseAOLLoader implements GMNativeAdLoadC
     public void onAdLoaded(List<GMNativeAd> list) {
         // A null or empty list is a failure, -40052 "no ad".
         if (list != null && !list.isEmpty()) {//广告非空判断
-            ArrayList ads = new ArrayList<>();
+            ArrayList<DGMFeedAOL> ads = new ArrayList<>();
             for (GMNativeAd entry : list) {
                 DGMFeedAOL feedAd = new DGMFeedAOL(getSlot(), getActivity());
                 feedAd.setAdEntry(entry);

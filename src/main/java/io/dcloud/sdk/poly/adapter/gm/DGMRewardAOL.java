@@ -104,7 +104,7 @@ public class DGMRewardAOL extends DCBaseAOLLoader implements GMRewardedAdLoadCal
 			try {
 				properties.put("provider", "gm");
 				properties.put("isValid", rewardItem.rewardVerify());
-				Map customData = rewardItem.getCustomData();
+				Map<String, Object> customData = rewardItem.getCustomData();
 				// transId falls back to an empty string when custom data is null or has no transId
 				// key.
 				properties.put("transId", customData != null && customData.containsKey("transId") ? customData.get("transId") : "");
