@@ -41,7 +41,7 @@ public final class WebpRequestManager extends RequestManager {
     }
 
     /**
-     * The comment above says it: wrapping guarantees that the stored options are always a
+     * As the comment inside says, wrapping guarantees that the stored options are always a
      * WebpRequestOptions. apply() copies the given options onto a fresh instance, so later changes
      * to the caller's object do not reach this manager.
      */

@@ -135,7 +135,7 @@ public class DGMSplashAOL extends DCBaseAOLLoader implements GMSplashAdLoadCallb
 		// when the container is null.
 		if (isValid()) {
 			if (adContainer != null) {
-				// showAd is posted to the main thread. Readiness is checked when posting, not when
+				// showSplashAd is posted to the main thread. Readiness is checked when posting, not when
 				// the post runs.
 				MainHandlerUtil.getMainHandler().post(() -> showSplashAd(adContainer));
 			} else if (getVideoAdCallback() != null) {
