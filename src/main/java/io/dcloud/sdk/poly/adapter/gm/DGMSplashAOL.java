@@ -135,8 +135,8 @@ public class DGMSplashAOL extends DCBaseAOLLoader implements GMSplashAdLoadCallb
 		// when the container is null.
 		if (isValid()) {
 			if (adContainer != null) {
-				// showSplashAd is posted to the main thread. Readiness is checked when posting, not when
-				// the post runs.
+				// showSplashAd is posted to the main thread. Readiness is checked when posting, not
+				// when the post runs.
 				MainHandlerUtil.getMainHandler().post(() -> showSplashAd(adContainer));
 			} else if (getVideoAdCallback() != null) {
 				getVideoAdCallback().onShowError(-5014, AdErrorUtil.getErrorMsg(-5014));
